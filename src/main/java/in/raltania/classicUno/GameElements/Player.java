@@ -1,0 +1,4 @@
+package in.raltania.classicUno.GameElements;
+
+public class Player {
+}
